@@ -621,9 +621,9 @@ public class DebugReader extends Reader
 							v = new ElementaryValueInt(i);
 						}
 					} else {
-						// A reference starts with 'i'. Its text is converted with
-						// ObjectReference.commonFromURL.
-						if(c == 'i') {
+						// A reference starts with 't' ("talvario://"). Its text is converted
+						// with ObjectReference.commonFromURL.
+						if(c == 't') {
 							ObjectReference ref = readReference();
 							v = new ElementaryValueObjectReference(ref);
 						} else {
