@@ -29,7 +29,7 @@ public class TalvarioInterfaceProvider {
 	 */
 	public TalvarioInterfaceProvider(String nsUrl) {
 		// Only null and empty URLs are rejected here. The URL is parsed only at lookup time, where
-		// Url2ObjectError is caught and printed rather than thrown.
+		// Url2ObjectError is rethrown as an IllegalArgumentException.
 		if (nsUrl == null || nsUrl.length() < 1) {
 			throw new IllegalArgumentException(
 					"The naming service URL was null or empty.");
@@ -50,7 +50,7 @@ public class TalvarioInterfaceProvider {
 		talvario.Object standardizationObject = 
 			this.getTalvarioObject("HI/DQComponents/Address1/Standardization");
 			// The path must match the name bound in the naming service. If the lookup failed,
-			// narrow receives null.
+			// getTalvarioObject has thrown.
 			hI.dQComponents.address1.Standardization st = 
 				hI.dQComponents.address1.Standardization.Factory.narrow(standardizationObject);
 		
@@ -310,10 +310,9 @@ public class TalvarioInterfaceProvider {
 		// build an object reference for a naming service with the help 
 		// of the naming service URL
 		try {
-			// On Url2ObjectError the reference stays null and is still passed on to createProxy.
 			nsObjectReference = ObjectReference.fromURL(_nsUrl);
 		} catch (Url2ObjectError e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("Bad naming service URL: " + _nsUrl, e);
 		}
 
 		// use this object reference to create a naming service proxy
@@ -338,15 +337,15 @@ public class TalvarioInterfaceProvider {
 		// get an Talvario object from the naming service
 		talvario.Object object = null;
 		try {
-			// NotFound, PermissionDenied and FileDirectoryError are printed and not rethrown. In
-			// each of those cases the method returns null.
+			// NotFound, PermissionDenied and FileDirectoryError are rethrown as the cause of an
+			// IllegalStateException that names the path.
 			object = namingContext.find(objectPath);
 		} catch (NotFound e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Lookup of " + objectPath + " failed", e);
 		} catch (PermissionDenied e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Lookup of " + objectPath + " failed", e);
 		} catch (FileDirectoryError e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Lookup of " + objectPath + " failed", e);
 		}
 
 		return object;

@@ -61,7 +61,7 @@ public class DebugReader extends Reader
 		// -------
 		public void append(char c)
 		{
-			if(c > 0x100) {
+			if(c > 0xff) {
 				throw new Marshal("byte value out of range");
 			}
 			// The narrowing cast keeps the low eight bits of the character.

@@ -3,7 +3,7 @@ package hI;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import org.junit.AfterClass;
@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import namingService.NamingContext;
+import namingService.NotFound;
 import stubs.StubServer;
 
 public class TalvarioInterfaceProviderTest {
@@ -64,6 +65,12 @@ public class TalvarioInterfaceProviderTest {
             }
         }
         NamingContext empty = NamingContext.Factory.createProxy(server.getNamingServiceUrl()).createContext("Empty");
-        assertNull(new TalvarioInterfaceProvider(empty.toString()).getMergeInterface());
+        try {
+            new TalvarioInterfaceProvider(empty.toString()).getMergeInterface();
+            fail();
+        }
+        catch (IllegalStateException e) {
+            assertTrue(e.getCause() instanceof NotFound);
+        }
     }
 }
