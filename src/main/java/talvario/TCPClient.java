@@ -10,8 +10,9 @@ public class TCPClient
     private static Socket createSocket(TCPServerId serverId)
 	throws SocketError
     {
+	Socket s = null;
 	try {
-	    Socket s = 
+	    s = 
 		new Socket(serverId.getHostName(),
 			   serverId.getPortNumber());       
 	    // Disables Nagle so each small flushed request goes out without delay.
@@ -22,6 +23,13 @@ public class TCPClient
 	    throw new CantResolveHost("java.net.Socket ctor", x.getMessage());
 	}
 	catch (IOException x) {
+	    // The socket may be open when only setting its option failed.
+	    if (s != null) {
+		try {
+		    s.close();
+		} catch (IOException y) {
+		}
+	    }
 	    throw new CantConnect("java.net.Socket ctor", x.getMessage());
 	}
     }
