@@ -19,8 +19,7 @@ public class DebugReader extends Reader
 	}
 
 	/**
-	 * This nested StringBuilder hides java.lang.StringBuilder inside this class. The casts below
-	 * refer to this type.
+	 * This nested StringBuilder hides java.lang.StringBuilder inside this class.
 	 */
 	private final class StringBuilder extends CharConsumer
 	{
@@ -548,10 +547,10 @@ public class DebugReader extends Reader
 
 	public double readReal()
 	{
-		CharConsumer consumer = new StringBuilder();
+		StringBuilder consumer = new StringBuilder();
 		readNonQuotedValue(consumer);
 		try {
-			return Double.parseDouble(((StringBuilder)consumer).getString());
+			return Double.parseDouble(consumer.getString());
 		} catch (NumberFormatException e) {
 			throw new Marshal("real value expected");
 		}
@@ -559,9 +558,9 @@ public class DebugReader extends Reader
 
 	public java.lang.String readString()
 	{
-		CharConsumer consumer = new StringBuilder();
+		StringBuilder consumer = new StringBuilder();
 		readValue(consumer);
-		return ((StringBuilder)consumer).getString();
+		return consumer.getString();
 	}
 
 	/**
@@ -570,15 +569,14 @@ public class DebugReader extends Reader
 	 */
 	public Opaque readOpaque()
 	{
-		CharConsumer consumer = new OpaqueBuilder();
+		OpaqueBuilder consumer = new OpaqueBuilder();
 		readValue(consumer);
-		Opaque b = ((OpaqueBuilder)consumer).getOpaque();
+		Opaque b = consumer.getOpaque();
 		char[] cc = new char[b.length()];
 		for(int i = 0; i < cc.length; ++i) {
 			cc[i] = (char)b.byteAt(i);
 		}
-		b = ModifiedBase64.Decode(cc);
-		return b;
+		return ModifiedBase64.Decode(cc);
 	}
 
 	public ElementaryValue readElementary()
@@ -609,10 +607,10 @@ public class DebugReader extends Reader
 						skipWhitespace();
 						c = peekChar();
 						if(isReal(c)) {
-							CharConsumer consumer = new StringBuilder();
+							StringBuilder consumer = new StringBuilder();
 							readNonQuotedValue(consumer);
 							try {
-								double d = Double.parseDouble(new StringBuffer().append(s).append(((StringBuilder)consumer).getString()).toString());
+								double d = Double.parseDouble(new StringBuffer().append(s).append(consumer.getString()).toString());
 								v = new ElementaryValueReal(d);
 							} catch (NumberFormatException e) {
 								throw new Marshal("real value expected");
@@ -638,9 +636,9 @@ public class DebugReader extends Reader
 
 	public ObjectReference readReference()
 	{
-		CharConsumer consumer = new StringBuilder();
+		StringBuilder consumer = new StringBuilder();
 		readValue(consumer);
-		return ObjectReference.commonFromURL(((StringBuilder)consumer).getString());
+		return ObjectReference.commonFromURL(consumer.getString());
 	}
 
 	// end of debug message handling
