@@ -21,11 +21,10 @@ public final class ObjectId {
         else if (!(other instanceof ObjectId))
             result = false;
         else {
-            ObjectId thisOid = this;
             ObjectId otherOid = (ObjectId) other;
             // Both the adapter name and the key must match. hashCode XORs the same two parts, so
             // equal ids hash alike.
-            result = thisOid.adapterName.equals(otherOid.adapterName) && thisOid.objectKey.equals(otherOid.objectKey);
+            result = adapterName.equals(otherOid.adapterName) && objectKey.equals(otherOid.objectKey);
         }
         return result;
     }

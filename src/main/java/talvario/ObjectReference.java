@@ -75,10 +75,9 @@ public final class ObjectReference {
         else if (!(other instanceof ObjectReference))
             result = false;
         else {
-            ObjectReference thisOref = this;
             ObjectReference otherOref = (ObjectReference) other;
             // Both the server id and the object id must match. hashCode XORs the same two parts.
-            result = thisOref.sid.equals(otherOref.sid) && thisOref.oid.equals(otherOref.oid);
+            result = sid.equals(otherOref.sid) && oid.equals(otherOref.oid);
         }
         return result;
     }
