@@ -187,7 +187,7 @@ public class DebugWriter extends Writer
 	public void writeReal(double d)
 	{
 		newToken();
-		java.lang.String s = new Double(d).toString();
+		java.lang.String s = Double.toString(d);
 		for(int i = 0; i != s.length(); ++i) {
 			putChar(s.charAt(i));
 		}

@@ -89,7 +89,7 @@ public class ExceptionSerializer {
         java.lang.String factoryName = s.toString();
         Class factory = findClass(factoryName);
         if (factory == null)
-            throw new Marshal("can't load " + factoryName + "");
+            throw new Marshal("can't load " + factoryName);
         java.lang.Object obj;
         try {
             // Any failure to create the factory, including a missing public no-arg constructor, is
@@ -97,7 +97,7 @@ public class ExceptionSerializer {
             obj = factory.newInstance();
         }
         catch (Exception e) {
-            throw new Marshal("can't instantiate " + factoryName + "");
+            throw new Marshal("can't instantiate " + factoryName);
         }
         if (!(obj instanceof ExceptionFactory))
             throw new Marshal(factoryName + " is not an Talvario exception factory");

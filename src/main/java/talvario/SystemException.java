@@ -77,7 +77,7 @@ public class SystemException
 
     public java.lang.String getFqtn_()
     {
-	return this.fqtn_;
+	return fqtn_;
     }
 
     public final TokenList getUnresolvedPart_()
