@@ -53,9 +53,9 @@ public class AlreadyBound extends UserException
      */
     public java.lang.Exception createException(TokenList list, Reader reader)
     {
-      AlreadyBound proxy = new AlreadyBound(list);
-      proxy.loadBody_(reader);
-      return proxy;
+      AlreadyBound exception = new AlreadyBound(list);
+      exception.loadBody_(reader);
+      return exception;
     }
   }
   

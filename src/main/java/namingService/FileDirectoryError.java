@@ -50,9 +50,9 @@ public class FileDirectoryError extends UserException
      */
     public java.lang.Exception createException(TokenList list, Reader reader)
     {
-      FileDirectoryError proxy = new FileDirectoryError(list);
-      proxy.loadBody_(reader);
-      return proxy;
+      FileDirectoryError exception = new FileDirectoryError(list);
+      exception.loadBody_(reader);
+      return exception;
     }
   }
   

@@ -53,9 +53,9 @@ public class InvalidName extends UserException
      */
     public java.lang.Exception createException(TokenList list, Reader reader)
     {
-      InvalidName proxy = new InvalidName(list);
-      proxy.loadBody_(reader);
-      return proxy;
+      InvalidName exception = new InvalidName(list);
+      exception.loadBody_(reader);
+      return exception;
     }
   }
   

@@ -53,9 +53,9 @@ public class NotFound extends UserException
      */
     public java.lang.Exception createException(TokenList list, Reader reader)
     {
-      NotFound proxy = new NotFound(list);
-      proxy.loadBody_(reader);
-      return proxy;
+      NotFound exception = new NotFound(list);
+      exception.loadBody_(reader);
+      return exception;
     }
   }
   

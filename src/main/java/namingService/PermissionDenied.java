@@ -50,9 +50,9 @@ public class PermissionDenied extends UserException
      */
     public java.lang.Exception createException(TokenList list, Reader reader)
     {
-      PermissionDenied proxy = new PermissionDenied(list);
-      proxy.loadBody_(reader);
-      return proxy;
+      PermissionDenied exception = new PermissionDenied(list);
+      exception.loadBody_(reader);
+      return exception;
     }
   }
   
